@@ -1,0 +1,4 @@
+package com.ixralio.rabbit;
+
+public final class R {
+}
