@@ -9,8 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,9 +56,19 @@ public class LaunchTest {
 
 	@Test
 	@Config(qualifiers = "zh-rCN")
-	public void inChinaTheOkViewTakesTheChineseGuide() throws Exception {
+	public void inChinaTheScreensTakeTheirChineseImages() throws Exception {
 		Activity guide = launch();
 		assertEquals(R.drawable.guide_cn, shadowOf(guide.findViewById(R.id.ok).getBackground()).getCreatedFromResId());
+		ImageView banner = Robolectric.buildActivity(SplashActivity.class).setup().get().findViewById(R.id.banner_cn);
+		assertEquals(R.drawable.banner_cn, shadowOf(banner.getDrawable()).getCreatedFromResId());
+		View settings = Robolectric.buildActivity(SettingActivity.class).setup().get().findViewById(R.id.image);
+		assertEquals(R.drawable.setting_bg_cn, shadowOf(settings.getBackground()).getCreatedFromResId());
+
+		GameView game = GameTest.gameOf(Robolectric.buildActivity(MainActivity.class).setup().get());
+		Object overlay = Host.field(game, GameView.class, "dialogView");
+		Resources res = guide.getResources();
+		assertTrue(((Bitmap) Host.field(overlay, DialogOverlay.class, "dialogs")).sameAs(BitmapFactory.decodeResource(res, R.drawable.dialog)));
+		assertTrue(((Bitmap) Host.field(overlay, DialogOverlay.class, "dialogHole")).sameAs(BitmapFactory.decodeResource(res, R.drawable.dialog_hole)));
 	}
 
 	@Test

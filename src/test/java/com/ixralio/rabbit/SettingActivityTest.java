@@ -2,6 +2,7 @@ package com.ixralio.rabbit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,13 +92,13 @@ public class SettingActivityTest {
 	public void rewardOpensTheAdWhenOnlineAndAnAlertWhenNotAndAboutOpensTheOtherAd() {
 		SettingActivity settings = settings();
 		settings.findViewById(R.id.about).performClick();
-		assertEquals(SucFailInterstitial.class.getName(), SplashTest.started(app));
+		assertEquals(SucFailInterstitial.class.getName(), SplashTest.started());
 		settings.findViewById(R.id.reward).performClick();
-		assertEquals(RewardInterstitial.class.getName(), SplashTest.started(app));
+		assertEquals(RewardInterstitial.class.getName(), SplashTest.started());
 
 		SplashTest.offline(app);
 		settings.findViewById(R.id.reward).performClick();
-		assertEquals(null, SplashTest.started(app));
+		assertNull(SplashTest.started());
 		AlertDialog alert = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(alert.isShowing());
 		assertEquals(app.getString(R.string.app_name), shadowOf(alert).getTitle().toString());

@@ -35,7 +35,7 @@ public class SplashTest {
 		return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
 	}
 
-	static String started(Context context) {
+	static String started() {
 		Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		return next == null ? null : next.getComponent().getClassName();
 	}
@@ -57,7 +57,7 @@ public class SplashTest {
 	public void startOpensTheGameAndClosesTheSplash() {
 		SplashActivity splash = splash(null);
 		splash.findViewById(R.id.start_button).performClick();
-		assertEquals(MainActivity.class.getName(), started(splash));
+		assertEquals(MainActivity.class.getName(), started());
 		assertTrue(splash.isFinishing());
 	}
 
@@ -102,12 +102,12 @@ public class SplashTest {
 	public void theRewardButtonOpensTheAdWhenOnlineAndAnAlertWhenNot() {
 		SplashActivity splash = splash(null);
 		splash.findViewById(R.id.fifteen_earn_button).performClick();
-		assertEquals(RewardInterstitial.class.getName(), started(splash));
+		assertEquals(RewardInterstitial.class.getName(), started());
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
 		offline(app);
 		splash.findViewById(R.id.fifteen_earn_button).performClick();
-		assertNull(started(splash));
+		assertNull(started());
 		AlertDialog alert = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(alert.isShowing());
 		assertEquals(app.getString(R.string.no_network_title), shadowOf(alert).getTitle().toString());
@@ -117,10 +117,10 @@ public class SplashTest {
 	@Test
 	public void openedFromTheSettingsItOpensTheAdAtOnceWhenOnline() {
 		splash("Setting");
-		assertEquals(RewardInterstitial.class.getName(), started(app));
+		assertEquals(RewardInterstitial.class.getName(), started());
 		offline(app);
 		splash("setting");
-		assertNull(started(app));
+		assertNull(started());
 	}
 
 	static boolean logged(String tag, String message) {
