@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class InterstitialAd implements Ad {
-    static final long ANSWER_DELAY_MS = 500;
+    public static final long ANSWER_DELAY_MS = 500;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AdListener listener;

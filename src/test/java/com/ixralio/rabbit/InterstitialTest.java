@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 
 import com.google.ads.AdListener;
+import com.google.ads.InterstitialAd;
 
 import java.time.Duration;
 
@@ -19,8 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialTest {
-	/** How long the ad stand-in takes to answer a load. */
-	private static final Duration ANSWER = Duration.ofMillis(500);
+	private static final Duration ANSWER = Duration.ofMillis(InterstitialAd.ANSWER_DELAY_MS);
 
 	@SuppressWarnings("unchecked")
 	private static final Class<? extends Activity>[] PAGES = new Class[] {RewardInterstitial.class, SucFailInterstitial.class};
