@@ -326,7 +326,8 @@ public class BoardView {
 			this.touchDownY = (int) event.getY();
 			break;
 		case MotionEvent.ACTION_MOVE:
-			if (this.touchDownX != -1 && this.touchDownY != -1) {
+			// A running slide is finished and applied before another can start.
+			if (this.touchDownX != -1 && this.touchDownY != -1 && this.slideOffset == -1) {
 				int swipeRow = rowIndex(this.touchDownY,
 						(int) event.getY());
 				int swipeColumn = columnIndex(this.touchDownX,
@@ -403,9 +404,9 @@ public class BoardView {
 	 */
 	public void drawStatus(Canvas canvas){
 		String levelStr = context.getString(R.string.sprite_level,100);
-		float levelLen = this.backgroundPaint.measureText(levelStr);
+		float levelLen = this.textPaint.measureText(levelStr);
 		String stepStr = context.getString(R.string.sprite_step,100);
-		float stepLen = this.backgroundPaint.measureText(stepStr);
+		float stepLen = this.textPaint.measureText(stepStr);
 		float x = MainActivity.screenWidth-stepLen-30;
 		float y = 100;
 		if((levelLen+stepLen)>MainActivity.screenWidth){

@@ -221,10 +221,11 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Run
 				if (!exitRequested) {
 					updateGame();
 					Canvas c = null;
-					// lockCanvas can return null; draw checks for that.
+					// lockCanvas can return null; draw checks for that, and only a locked canvas is posted.
 					c = holder.lockCanvas();
 					draw(c);
-					holder.unlockCanvasAndPost(c);
+					if (c != null)
+						holder.unlockCanvasAndPost(c);
 				}
 
 				try {
@@ -239,8 +240,8 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Run
 		public void surfaceChanged(SurfaceHolder holder, int format, int width,
 				int height) {
 			// A Thread can be started only once; surfaceCreated supplies a fresh thread for each
-			// surface.
-			if( gameThread!=null ) {
+			// surface, and a later change of the same surface leaves the running one alone.
+			if( gameThread!=null && gameThread.getState()==Thread.State.NEW ) {
 				gameThread.start();
 			}		
 		}

@@ -66,8 +66,12 @@ public class MainActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		gameView.background.recycle();
-		gameView.titleImage.recycle();
+		// A disabled start finishes in onCreate, before the game view is built.
+		if (gameView != null) {
+			gameView.handler.removeCallbacksAndMessages(null);
+			gameView.background.recycle();
+			gameView.titleImage.recycle();
+		}
 		gameView=null;
 		
 		Intent musicii0 = new Intent(this,Music.class);
@@ -80,8 +84,9 @@ public class MainActivity extends Activity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			AppUtils.showExitDialog(this);
+			// Back is consumed here, so the default handler does not close the game under the dialog.
+			return true;
 		}
-		// Back still reaches the default handler after the exit dialog is shown.
 		return super.onKeyDown(keyCode, event);
 	}
 

@@ -76,7 +76,8 @@ public class PieceSprite {
             context = ctx;
             sourceRect = new Rect(0, 0, 140, 140);
             destRect = new Rect();
-            paint = new Paint(Color.WHITE);
+            paint = new Paint();
+            paint.setColor(Color.WHITE);
             boardRect = _boardRect;
             cellCount = _cellCount;
             position = new Point();

@@ -79,12 +79,13 @@ public class RewardInterstitial extends Activity implements View.OnClickListener
 			failCount++;	
 		 	Log.e("test","RewardInterstitial onFailedToReceiveAd2");
 			Log.e("test","RewardInterstitial AD_current_count = "+failCount);
-			// After three failures the counter resets to 0 and the page closes.
+			// After three failures the counter resets to 0 and the page closes without another load.
 			if(failCount>=maxFailCount){
 				Log.e("test","RewardInterstitial Max return ");
 				interstitialAd.stopLoading();
 				this.failCount=0;
 				this.finish();
+				return;
 			}
 			Log.e("test","RewardInterstitial retry ");
 			AdRequest request = new AdRequest(); 	
@@ -116,9 +117,12 @@ public class RewardInterstitial extends Activity implements View.OnClickListener
 
 	public boolean onKeyDown(int keyCode, KeyEvent event) { 
 		if (keyCode == KeyEvent.KEYCODE_BACK) {			
-			interstitialAd.stopLoading();
-			interstitialAd.setAdListener(null);
-			interstitialAd=null;
+			// The field is already null once the page has been closed.
+			if(interstitialAd!=null){
+				interstitialAd.stopLoading();
+				interstitialAd.setAdListener(null);
+				interstitialAd=null;
+			}
 			this.finish();
 			return false;
 		} else {
@@ -132,9 +136,11 @@ public class RewardInterstitial extends Activity implements View.OnClickListener
 
 		case R.id.layout:
 			Log.e("test","RewardInterstitial onDismissScreen");
-			interstitialAd.stopLoading();
-			interstitialAd.setAdListener(null);
-			interstitialAd=null;
+			if(interstitialAd!=null){
+				interstitialAd.stopLoading();
+				interstitialAd.setAdListener(null);
+				interstitialAd=null;
+			}
 			this.finish();
 			break;
 

@@ -94,13 +94,13 @@ public class ScoreHud {
 			String temp_score_title = context.getString(R.string.level_title, ScoreStore.getScore());
 			float ts = this.textPaint.measureText(temp_score_title);
 			String score_title = context.getString(R.string.score_title, ScoreStore.getScore());
-			float ss = this.textPaint.measureText(score_title);
+			float ss = this.scorePaint.measureText(score_title);
 			float score_left = MainActivity.screenWidth-ss-20;
 			float score_bottom = 110;
 			// When the level and score texts together are wider than the screen, the score moves
-			// lower, to y 170.
+			// lower, to y 170, and to the left margin.
 			if(ts+ss>MainActivity.screenWidth){
-				score_left = ts+ss+30;
+				score_left = 20;
 				score_bottom = 170;
 			}
 			c.drawText(score_title,score_left,score_bottom,scorePaint);

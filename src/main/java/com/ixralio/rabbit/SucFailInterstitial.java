@@ -68,11 +68,14 @@ public class SucFailInterstitial extends Activity implements AdListener,
 		case R.id.close:
 			
 			  Log.e("test", "RewardInterstitial onDismissScreen");
-				interstitialAd.stopLoading();
-				// The listener is detached before the field is cleared, so no later callback
-				// reaches this activity.
-				interstitialAd.setAdListener(null);
-				interstitialAd = null;  
+				// The field is already null once the activity has closed.
+				if (interstitialAd != null) {
+					interstitialAd.stopLoading();
+					// The listener is detached before the field is cleared, so no later callback
+					// reaches this activity.
+					interstitialAd.setAdListener(null);
+					interstitialAd = null;
+				}
 				finish();
 			break;
 
@@ -81,9 +84,11 @@ public class SucFailInterstitial extends Activity implements AdListener,
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			interstitialAd.stopLoading();
-			interstitialAd.setAdListener(null);
-			interstitialAd = null;  
+			if (interstitialAd != null) {
+				interstitialAd.stopLoading();
+				interstitialAd.setAdListener(null);
+				interstitialAd = null;
+			}
 			finish();
 			return false;
 		} else {
@@ -111,12 +116,14 @@ public class SucFailInterstitial extends Activity implements AdListener,
 			retryCount++;
 			  Log.e("test", "SucFailInterstitial onFailedToReceiveAd2");
 			Log.e("test", "SucFailInterstitial AD_current_count = "+retryCount);
-			// After maxRetries failures the counter is reset and the activity finishes.
+			// After maxRetries failures the counter is reset and the activity finishes without
+			// another load.
 			if(retryCount>=maxRetries){
 				Log.e("test", "SucFailInterstitial Max return ");
 				interstitialAd.stopLoading();
 				retryCount = 0;
 				finish();
+				return;
 			}
 			Log.e("test", "SucFailInterstitial retry ");
 			AdRequest request = new AdRequest();

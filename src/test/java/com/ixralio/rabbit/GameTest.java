@@ -99,6 +99,23 @@ public class GameTest {
 	}
 
 	@Test
+	public void theGameLoopLivesThroughANullCanvasAndASecondSurfaceChange() throws Exception {
+		GameView game = gameOf(Robolectric.buildActivity(MainActivity.class).setup().get());
+		// A surface that is going away lends no canvas.
+		Host.BitmapHolder holder = new Host.BitmapHolder(1, 1) {
+			@Override public Canvas lockCanvas() { return null; }
+		};
+		game.surfaceCreated(holder);
+		game.surfaceChanged(holder, 0, MainActivity.screenWidth, MainActivity.screenHeight);
+		game.surfaceChanged(holder, 0, MainActivity.screenWidth, MainActivity.screenHeight);
+		Thread loop = (Thread) Host.field(game, GameView.class, "gameThread");
+		Thread.sleep(200);
+		assertTrue(loop.isAlive());
+		game.surfaceDestroyed(holder);
+		loop.join(1000);
+	}
+
+	@Test
 	public void progressIsLoadedAtTheStartSavedOnAWinAndAPauseAndLoadedOnResume() {
 		Context app = RuntimeEnvironment.getApplication();
 		app.getSharedPreferences("gc", 0).edit().putInt("gc", 7).putInt("score", 7).commit();
@@ -148,7 +165,9 @@ public class GameTest {
 	public void backShowsTheExitDialogWhereContinueKeepsPlayingAndMainMenuOpensTheSplash() {
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		GameView.state = GameMode.pause;
-		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		assertFalse(activity.isFinishing());
 		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialog.isShowing());
 		assertEquals(activity.getString(R.string.dialog_exit_info), shadowOf(dialog).getMessage().toString());
@@ -172,6 +191,7 @@ public class GameTest {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		Music.stop();
 		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		GameView game = gameOf(controller.get());
 		assertEquals(Music.class.getName(), shadowOf(controller.get()).getNextStartedService().getComponent().getClassName());
 		MediaPlayer player = Host.music();
 		assertTrue(player.isPlaying());
@@ -186,6 +206,7 @@ public class GameTest {
 		assertTrue(player.isPlaying());
 
 		controller.pause().stop().destroy();
+		assertFalse(game.handler.hasCallbacks((Runnable) Host.field(game, GameView.class, "ticker")));
 		assertEquals(Music.class.getName(), shadowOf(controller.get()).getNextStoppedService().getComponent().getClassName());
 		Robolectric.buildService(Music.class).create().destroy();
 		assertNull(Host.music());

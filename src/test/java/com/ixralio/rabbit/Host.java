@@ -15,7 +15,7 @@ final class Host {
 	}
 
 	/** A surface that draws into a bitmap, as the host's SurfaceView would draw to the screen. */
-	static final class BitmapHolder implements SurfaceHolder {
+	static class BitmapHolder implements SurfaceHolder {
 		final Bitmap bitmap;
 		final Canvas canvas;
 
@@ -26,7 +26,10 @@ final class Host {
 
 		@Override public Canvas lockCanvas() { return canvas; }
 		@Override public Canvas lockCanvas(Rect dirty) { return canvas; }
-		@Override public void unlockCanvasAndPost(Canvas c) { }
+		@Override public void unlockCanvasAndPost(Canvas c) {
+			if (c != canvas)
+				throw new IllegalArgumentException("canvas object must be the same instance that was previously returned by lockCanvas");
+		}
 		@Override public void addCallback(Callback callback) { }
 		@Override public void removeCallback(Callback callback) { }
 		@Override public boolean isCreating() { return false; }

@@ -1,5 +1,6 @@
 package com.ixralio.rabbit;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +35,7 @@ public class InterstitialTest {
 			assertFalse(type.getSimpleName(), page.isFinishing());
 			shadowOf(Looper.getMainLooper()).idleFor(ANSWER);
 			assertTrue(type.getSimpleName(), page.isFinishing());
+			assertEquals(type.getSimpleName(), Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
 		}
 	}
 
@@ -42,6 +44,8 @@ public class InterstitialTest {
 		for (int i = 0; i < PAGES.length; i++) {
 			Activity page = Robolectric.buildActivity(PAGES[i]).setup().get();
 			page.findViewById(CLOSE_VIEWS[i]).performClick();
+			page.findViewById(CLOSE_VIEWS[i]).performClick();
+			assertFalse(page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 			assertTrue(page.isFinishing());
 			shadowOf(Looper.getMainLooper()).idleFor(ANSWER.multipliedBy(4));
 

@@ -1,13 +1,18 @@
 package com.ixralio.rabbit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScoreHudTest {
@@ -30,6 +35,30 @@ public class ScoreHudTest {
 			hudWith(1, edge[0]);
 			assertEquals("score " + edge[0], app.getString(titles[edge[1]]), ScoreHud.getRankTitle(app));
 		}
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void onANarrowScreenTheScoreMovesDownAndStaysOnTheScreen() {
+		ScoreHud hud = hudWith(3, 3);
+		String title = app.getString(R.string.score_title, 3);
+		float[] at = new float[2];
+		MainActivity.screenWidth = 150;
+		try {
+			hud.drawHud(new Canvas(Bitmap.createBitmap(150, 300, Bitmap.Config.ARGB_8888)) {
+				@Override
+				public void drawText(String text, float x, float y, Paint paint) {
+					if (text.equals(title)) {
+						at[0] = x;
+						at[1] = y;
+					}
+				}
+			});
+		} finally {
+			MainActivity.screenWidth = 480;
+		}
+		assertEquals(170, at[1], 0);
+		assertTrue("x " + at[0], at[0] >= 0 && at[0] < 150);
 	}
 
 	@Test

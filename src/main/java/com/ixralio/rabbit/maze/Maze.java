@@ -361,11 +361,11 @@ public class Maze {
                 start.set(randomGen.nextInt(k) + 1, 0);
                 end.set(randomGen.nextInt(k) + 1, k + 1);
                 cells = generateCells(level);
+                computeDifficulty();
                 break;
             default:
                 break;
         }
-        computeDifficulty();
     }
 
     /**

@@ -4,6 +4,7 @@ import static com.ixralio.rabbit.maze.CellTest.cell;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -27,6 +28,7 @@ public class MazeTest {
 
 	@Test
 	public void setupLaysStartAndEndOnTheBorderWithNoOpenPathAndNoReachableHole() {
+		assertNull(new Maze(6, 0, 1).cells);
 		for (int level = 1; level <= 10; level++) {
 			for (int i = 0; i < 20; i++) {
 				Maze maze = new Maze(6, 1, level);
