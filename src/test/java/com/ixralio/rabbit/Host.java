@@ -1,5 +1,10 @@
 package com.ixralio.rabbit;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -8,6 +13,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.Surface;
 import android.view.SurfaceHolder;
+import android.widget.ImageView;
+
+import java.util.function.BooleanSupplier;
 
 /** The parts of the Android host that Robolectric leaves to a test. */
 final class Host {
@@ -61,6 +69,16 @@ final class Host {
 	/** Writes an online setting where the online-settings stand-in keeps it. */
 	static void onlineSetting(Context context, String key, String value) {
 		context.getSharedPreferences("online_config", Context.MODE_PRIVATE).edit().putString(key, value).commit();
+	}
+
+	/** Taps a switch that is on twice: off, then on again, its stored setting and image in step. */
+	static void flipsOffAndOn(ImageView view, BooleanSupplier setting, int offImage, int onImage) {
+		view.performClick();
+		assertFalse(setting.getAsBoolean());
+		assertEquals(offImage, shadowOf(view.getDrawable()).getCreatedFromResId());
+		view.performClick();
+		assertTrue(setting.getAsBoolean());
+		assertEquals(onImage, shadowOf(view.getDrawable()).getCreatedFromResId());
 	}
 
 	/** Waits on the test thread for the game thread to reach a state. */

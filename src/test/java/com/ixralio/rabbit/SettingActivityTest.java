@@ -69,13 +69,7 @@ public class SettingActivityTest {
 		assertTrue(player.isPlaying());
 		Music.stop();
 
-		ImageView effect = settings.findViewById(R.id.effect);
-		effect.performClick();
-		assertFalse(SettingsPrefs.isEffectOn(app));
-		assertEquals(R.drawable.effect_off, shadowOf(effect.getDrawable()).getCreatedFromResId());
-		effect.performClick();
-		assertTrue(SettingsPrefs.isEffectOn(app));
-		assertEquals(R.drawable.effect_on, shadowOf(effect.getDrawable()).getCreatedFromResId());
+		Host.flipsOffAndOn(settings.findViewById(R.id.effect), () -> SettingsPrefs.isEffectOn(app), R.drawable.effect_off, R.drawable.effect_on);
 	}
 
 	@Test

@@ -71,19 +71,8 @@ public class SplashTest {
 		music = splash.findViewById(R.id.vibration_button);
 		assertEquals(View.VISIBLE, music.getVisibility());
 		assertEquals(R.drawable.sound_vibro_on_btn, shadowOf(music.getDrawable()).getCreatedFromResId());
-		music.performClick();
-		assertFalse(SettingsPrefs.isBackgroundMusicOn(app));
-		assertEquals(R.drawable.sound_vibro_off_btn, shadowOf(music.getDrawable()).getCreatedFromResId());
-		music.performClick();
-		assertTrue(SettingsPrefs.isBackgroundMusicOn(app));
-
-		ImageView effect = splash.findViewById(R.id.sound_button);
-		effect.performClick();
-		assertFalse(SettingsPrefs.isEffectOn(app));
-		assertEquals(R.drawable.music_off_btn, shadowOf(effect.getDrawable()).getCreatedFromResId());
-		effect.performClick();
-		assertTrue(SettingsPrefs.isEffectOn(app));
-		assertEquals(R.drawable.music_on_btn, shadowOf(effect.getDrawable()).getCreatedFromResId());
+		Host.flipsOffAndOn(music, () -> SettingsPrefs.isBackgroundMusicOn(app), R.drawable.sound_vibro_off_btn, R.drawable.sound_vibro_on_btn);
+		Host.flipsOffAndOn(splash.findViewById(R.id.sound_button), () -> SettingsPrefs.isEffectOn(app), R.drawable.music_off_btn, R.drawable.music_on_btn);
 	}
 
 	@Test
