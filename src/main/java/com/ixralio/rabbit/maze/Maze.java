@@ -109,17 +109,17 @@ public class Maze {
      * The end point passes even though it lies on the border.
      */
     private boolean isValidStep(Vector<Point> p) {
-        Point childs = p.lastElement();
+        Point candidate = p.lastElement();
 
-        p.remove(childs);
-        boolean isvalid = false;
+        p.remove(candidate);
+        boolean isValid = false;
 
-        if ((childs.x >= 1 && childs.y >= 1 && childs.x <= size.x - 2 && childs.y <= size.y - 2 && !p.contains(childs))
-                || (childs.equals(end))) {
-            isvalid = true;
+        if ((candidate.x >= 1 && candidate.y >= 1 && candidate.x <= size.x - 2 && candidate.y <= size.y - 2 && !p.contains(candidate))
+                || (candidate.equals(end))) {
+            isValid = true;
         }
-        p.add(childs);
-        return isvalid;
+        p.add(candidate);
+        return isValid;
     }
 
     /**
@@ -139,8 +139,8 @@ public class Maze {
     private Cell[][] generateCells(int level) {
         Cell[][] cells = createCells(level);
         Random randomGen = new Random();
-        int random1 = randomGen.nextInt(20);
-        for (int i = 0; i < random1; i++) {
+        int shuffleCount = randomGen.nextInt(20);
+        for (int i = 0; i < shuffleCount; i++) {
             if (randomGen.nextInt(2) == 1) {
                 shiftCells(cells, randomGen.nextInt(this.size.x - 2) + 1, Direction.down);
             } else {
@@ -178,10 +178,10 @@ public class Maze {
      * end included, stay all false.
      */
     private Cell[][] createCells(int level) {
-        Boolean isholl = true;
+        Boolean holePlaced = true;
         Random r = new Random();
         if (level > 2 && r.nextInt() % 2 != 0) {
-            isholl = false;
+            holePlaced = false;
         }
         Cell[][] cells = createPathGrid();
         for (int i = 0; i <= this.size.x - 1; i++) {
@@ -192,9 +192,9 @@ public class Maze {
                         //随机设置通道
                         newCell.randomizeWalls(level);
                         //添加一个洞
-                        if (!isholl) {
+                        if (!holePlaced) {
                             newCell.fillWalls();
-                            isholl = true;
+                            holePlaced = true;
                         }
                     }
                     cells[i][j] = newCell;
@@ -232,10 +232,10 @@ public class Maze {
             Point point = path.get(i);
             Cell cell = new Cell();
 
-            Direction up_down = directionBetween(point, path.get(i - 1));
-            cell.openWall(up_down);
-            Direction down_up = directionBetween(point, path.get(i + 1));
-            cell.openWall(down_up);
+            Direction toPrevious = directionBetween(point, path.get(i - 1));
+            cell.openWall(toPrevious);
+            Direction toNext = directionBetween(point, path.get(i + 1));
+            cell.openWall(toNext);
 
             cellArr[point.x][point.y] = cell;
 
@@ -253,53 +253,53 @@ public class Maze {
         Vector<Point> path = new Vector<Point>();
         path.add(start);
 
-        List<Vector<Point>> logList = new ArrayList<Vector<Point>>();
-        logList.add(path);
+        List<Vector<Point>> frontier = new ArrayList<Vector<Point>>();
+        frontier.add(path);
 
-        Vector<Point> p = null;
+        Vector<Point> current = null;
 
-        Vector<Point> p2 = null;
-        while (!logList.isEmpty()) {
+        Vector<Point> found = null;
+        while (!frontier.isEmpty()) {
             // random pick
-            int index = r.nextInt(logList.size());
+            int index = r.nextInt(frontier.size());
 
-            p = logList.get(index);
-            logList.remove(index);
+            current = frontier.get(index);
+            frontier.remove(index);
 
-            Point lastPoint = p.lastElement();
+            Point lastPoint = current.lastElement();
             // 如果结束，返回
             if (lastPoint.equals(end)) {
-                p2 = p;
+                found = current;
                 break;
             }
 
             // 连线四个点
-            Vector<Point> p3 = (Vector<Point>) p.clone();
-            p3.add(new Point(lastPoint.x, lastPoint.y - 1));
+            Vector<Point> upPath = (Vector<Point>) current.clone();
+            upPath.add(new Point(lastPoint.x, lastPoint.y - 1));
 
-            Vector<Point> p4 = (Vector<Point>) p.clone();
-            p4.add(new Point(lastPoint.x + 1, lastPoint.y));
+            Vector<Point> rightPath = (Vector<Point>) current.clone();
+            rightPath.add(new Point(lastPoint.x + 1, lastPoint.y));
 
-            Vector<Point> p5 = (Vector<Point>) p.clone();
-            p5.add(new Point(lastPoint.x, lastPoint.y + 1));
+            Vector<Point> downPath = (Vector<Point>) current.clone();
+            downPath.add(new Point(lastPoint.x, lastPoint.y + 1));
 
-            Vector<Point> p6 = (Vector<Point>) p.clone();
-            p6.add(new Point(lastPoint.x - 1, lastPoint.y));
+            Vector<Point> leftPath = (Vector<Point>) current.clone();
+            leftPath.add(new Point(lastPoint.x - 1, lastPoint.y));
 
-            if (isValidStep(p3)) {
-                logList.add(p3);
+            if (isValidStep(upPath)) {
+                frontier.add(upPath);
             }
-            if (isValidStep(p4)) {
-                logList.add(p4);
+            if (isValidStep(rightPath)) {
+                frontier.add(rightPath);
             }
-            if (isValidStep(p5)) {
-                logList.add(p5);
+            if (isValidStep(downPath)) {
+                frontier.add(downPath);
             }
-            if (isValidStep(p6)) {
-                logList.add(p6);
+            if (isValidStep(leftPath)) {
+                frontier.add(leftPath);
             }
         }
-        return p2;
+        return found;
 
     }
 
@@ -316,16 +316,15 @@ public class Maze {
         int leftAndRightNum = 0;
         int emptyCellNum = 0;
 
-        Cell[][] sCells = this.cells;
         for (int y = 1; y <= this.size.y - 2; y++) {
             for (int x = 1; x <= this.size.x - 2; x++) {
-                if (sCells[x][y].isEmpty()) {
+                if (this.cells[x][y].isEmpty()) {
                     emptyCellNum++;
-                } else if (sCells[x][y].isEnclosed()) {
+                } else if (this.cells[x][y].isEnclosed()) {
                     encloseCellNum++;
-                } else if (sCells[x][y].left && sCells[x][y].right) {
+                } else if (this.cells[x][y].left && this.cells[x][y].right) {
                     leftAndRightNum++;
-                } else if (sCells[x][y].up && sCells[x][y].down) {
+                } else if (this.cells[x][y].up && this.cells[x][y].down) {
                     upAndDownNum++;
                 } else {
                     otherCellNum++;
@@ -335,10 +334,10 @@ public class Maze {
 
         // Example: 36 interior cells with 1 enclosed, 20 other and 4 up+down give (6+20-12)/36,
         // about 0.39, which is 稍难.
-        double difficulityScale = (6.0 * encloseCellNum + otherCellNum - 3 * upAndDownNum) / totalCellNum;
-        if (difficulityScale >= 0.3) {
+        double difficultyScale = (6.0 * encloseCellNum + otherCellNum - 3 * upAndDownNum) / totalCellNum;
+        if (difficultyScale >= 0.3) {
             difficulty = "稍难";
-        } else if (difficulityScale <= 0.0) {
+        } else if (difficultyScale <= 0.0) {
             difficulty = "简单";
         } else {
             difficulty = "正常";
@@ -386,7 +385,7 @@ public class Maze {
      * reused fields, so the next call overwrites a result.
      */
     public int[][] computeDistances(Cell[][] _cells, Point A, Point B) {
-        int tempstep = 1;
+        int step = 1;
         for (int i = 0; i < this.size.x; i++) {
             for (int j = 0; j < this.size.y; j++) {
                 this.distances[i][j] = 0;
@@ -395,10 +394,7 @@ public class Maze {
 
         this.cursor.set(A.x, A.y);
         while (true) {
-            int[] iArr = this.distances[this.cursor.x];
-            int i = this.cursor.y;
-            int i2 = tempstep + 1;
-            iArr[i] = tempstep;
+            this.distances[this.cursor.x][this.cursor.y] = step;
             if (this.cursor.equals(B) || _cells[this.cursor.x][this.cursor.y].isEnclosed()) {
                 return this.distances;
             }
@@ -407,28 +403,28 @@ public class Maze {
             if (this.cursor.x == 0) {
                 if (_cells[this.cursor.x + 1][this.cursor.y].left) {
                     this.cursor.x++;
-                    tempstep = i2;
+                    step++;
                 } else {
                     return this.distances;
                 }
             } else if (this.cursor.x == this.size.x - 1) {
                 if (_cells[this.cursor.x - 1][this.cursor.y].right) {
                     this.cursor.x--;
-                    tempstep = i2;
+                    step++;
                 } else {
                     return this.distances;
                 }
             } else if (this.cursor.y == 0) {
                 if (_cells[this.cursor.x][this.cursor.y + 1].up) {
                     this.cursor.y++;
-                    tempstep = i2;
+                    step++;
                 } else {
                     return this.distances;
                 }
             } else if (this.cursor.y == this.size.y - 1) {
                 if (_cells[this.cursor.x][this.cursor.y - 1].down) {
                     this.cursor.y--;
-                    tempstep = i2;
+                    step++;
                 } else {
                     return this.distances;
                 }
@@ -437,25 +433,25 @@ public class Maze {
                     || (this.cursor.x + 1 == B.x && this.cursor.y == B.y))
                     && this.distances[this.cursor.x + 1][this.cursor.y] == 0) {
                 this.cursor.x++;
-                tempstep = i2;
+                step++;
             } else if (_cells[this.cursor.x][this.cursor.y].left
                     && (_cells[this.cursor.x - 1][this.cursor.y].right
                     || (this.cursor.x - 1 == B.x && this.cursor.y == B.y))
                     && this.distances[this.cursor.x - 1][this.cursor.y] == 0) {
                 this.cursor.x--;
-                tempstep = i2;
+                step++;
             } else if (_cells[this.cursor.x][this.cursor.y].up
                     && (_cells[this.cursor.x][this.cursor.y - 1].down
                     || (this.cursor.x == B.x && this.cursor.y - 1 == B.y))
                     && this.distances[this.cursor.x][this.cursor.y - 1] == 0) {
                 this.cursor.y--;
-                tempstep = i2;
+                step++;
             } else if (_cells[this.cursor.x][this.cursor.y].down
                     && (_cells[this.cursor.x][this.cursor.y + 1].up
                     || (this.cursor.x == B.x && this.cursor.y + 1 == B.y))
                     && this.distances[this.cursor.x][this.cursor.y + 1] == 0) {
                 this.cursor.y++;
-                tempstep = i2;
+                step++;
             } else {
                 return this.distances;
             }
