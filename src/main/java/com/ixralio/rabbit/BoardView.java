@@ -128,13 +128,13 @@ public class BoardView {
 	 * Returns band i only when both arguments fall strictly inside the same cell-height band
 	 * counted from boardRect.top; -1 otherwise, including a value exactly on a band edge.
 	 */
-	private int rowIndex(int clickedX, int clickedY) {
+	private int rowIndex(int startY, int currentY) {
 		final int cellHeight = this.boardRect.height() / this.gridSize;
 		for (int i = 0; i < this.gridSize; ++i) {
-			if (this.boardRect.top + cellHeight * i < clickedX
-					&& clickedX < this.boardRect.top + cellHeight * (i + 1)) {
-				if (this.boardRect.top + cellHeight * i < clickedY
-						&& clickedY < this.boardRect.top + cellHeight * (i + 1)) {
+			if (this.boardRect.top + cellHeight * i < startY
+					&& startY < this.boardRect.top + cellHeight * (i + 1)) {
+				if (this.boardRect.top + cellHeight * i < currentY
+						&& currentY < this.boardRect.top + cellHeight * (i + 1)) {
 					return i;
 				}
 			}
@@ -145,13 +145,13 @@ public class BoardView {
 	/**
 	 * Same as rowIndex, with cell-width bands counted from boardRect.left.
 	 */
-	private int columnIndex(int clickedX, int clickedY) {
+	private int columnIndex(int startX, int currentX) {
 		final int cellWidth = this.boardRect.width() / this.gridSize;
 		for (int i = 0; i < this.gridSize; ++i) {
-			if (this.boardRect.left + cellWidth * i < clickedX
-					&& clickedX < this.boardRect.left + cellWidth * (i + 1)) {
-				if (this.boardRect.left + cellWidth * i < clickedY
-						&& clickedY < this.boardRect.left + cellWidth * (i + 1)) {
+			if (this.boardRect.left + cellWidth * i < startX
+					&& startX < this.boardRect.left + cellWidth * (i + 1)) {
+				if (this.boardRect.left + cellWidth * i < currentX
+						&& currentX < this.boardRect.left + cellWidth * (i + 1)) {
 					return i;
 				}
 			}

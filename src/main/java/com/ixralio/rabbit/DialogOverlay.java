@@ -57,7 +57,7 @@ public class DialogOverlay {
 		// At most 4 sounds play at once, on the music stream.
 		soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
 		soundIds = new HashMap();
-		// Keys 1 and 2 match what playSoundOne and playSoundTwo pass to playSound.
+		// Keys 1 and 2 match what playWinSound and playFallSound pass to playSound.
 		soundIds.put(1, soundPool.load(context, R.raw.win, 1));
 		soundIds.put(2, soundPool.load(context, R.raw.back, 1));
 	}
@@ -75,11 +75,11 @@ public class DialogOverlay {
 				streamVolume, 1, loop, 1.0f);
 	}
 
-	private void playSoundOne() {
+	private void playWinSound() {
 		playSound(1, 0);
 	}
 
-	private void playSoundTwo() {
+	private void playFallSound() {
 		playSound(2, 0);
 	}
 
@@ -94,13 +94,13 @@ public class DialogOverlay {
 			if (!hasPlayed) {
 				Random rand = new Random();
 		         // One chance in three of opening the interstitial.
-		         int randomChannelID = rand.nextInt(3);//0,1,2
+		         int adRoll = rand.nextInt(3);//0,1,2
 		        
-		         if(randomChannelID==1)
+		         if(adRoll==1)
 		        	  context.startActivity(new Intent(context, SucFailInterstitial.class));
 		         if (SettingsPrefs.isEffectOn(context)) {
 					Music.stop();
-					playSoundOne();
+					playWinSound();
 					String shareInfo = "level" + "-" + level +";"+"score"+"-"+ScoreStore.getScore();
 					a.b(shareInfo);
 					try {
@@ -118,13 +118,13 @@ public class DialogOverlay {
 		} else {
 			if (!hasPlayed) {
 				Random rand = new Random();
-		         int randomChannelID = rand.nextInt(3);//0,1,2
+		         int adRoll = rand.nextInt(3);//0,1,2
 		        
-		         if(randomChannelID==1)
+		         if(adRoll==1)
 		        	  context.startActivity(new Intent(context, SucFailInterstitial.class));
 				if (SettingsPrefs.isEffectOn(context)) {
 					Music.stop();
-					playSoundTwo();
+					playFallSound();
 					String shareInfo = "level" + "-" + level +";"+"score"+"-"+ScoreStore.getScore();
 					a.c(shareInfo);
 					try {
@@ -141,7 +141,7 @@ public class DialogOverlay {
 		
 	}
 
-	public void onTouch(MotionEvent event, int missed) {
+	public void onTouch(MotionEvent event, int boardSize) {
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			if (GameView.state == GameMode.dialog) {
 				// Only a win advances and saves the level; falling in a hole keeps the same level.
@@ -149,7 +149,7 @@ public class DialogOverlay {
 				game.hud.saveProgress();
 			}
 			// The level is read after incrementLevel, so a win sets up the next level.
-			game.board.board.setup(missed + 2, 1, ScoreHud.getLevel());
+			game.board.board.setup(boardSize + 2, 1, ScoreHud.getLevel());
 			// now put the sprites where they should be.
 			game.pieceOne.setCell(game.board.board.start);
 			game.pieceTwo.setCell(game.board.board.end);

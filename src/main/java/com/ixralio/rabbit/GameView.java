@@ -44,7 +44,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Run
 		public PieceSprite pieceOne;
 		public PieceSprite pieceTwo;
 		public ScoreHud hud;
-		public SettingButton touch;
+		public SettingButton settingButton;
         /**
          * Chosen at random in the constructor; ScoreHud reads it for text colours.
          */
@@ -103,7 +103,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Run
 			hud = new ScoreHud(context);
            hud.loadProgress();
 
-			touch = new SettingButton(context, this);
+			settingButton = new SettingButton(context, this);
 
 			fpsTimer = new FrameTimer(30);
 			Display display = ((WindowManager) context
@@ -173,7 +173,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Run
 				c.drawBitmap(background, designRect, screenRect, null);
                 pieceTwo.draw(c);
 				pieceOne.draw(c);
-				touch.draw(c);
+				settingButton.draw(c);
 
 				board.drawStatus(c);
 			    hud.drawHud(c);
@@ -203,7 +203,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Run
 
 				if (eventX > SettingButton.buttonX && eventX < SettingButton.buttonRight
 						&& eventY > SettingButton.buttonY && eventY < SettingButton.buttonBottom)
-					touch.handleTouch(event, boardSize);
+					settingButton.handleTouch(event, boardSize);
 				else
 					board.handleTouch(event);
 			} else if ((state == GameMode.dialog) || (state == GameMode.dialogHole))
@@ -220,9 +220,8 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Run
 			while (gameThread != null) {
 				if (!exitRequested) {
 					updateGame();
-					Canvas c = null;
 					// lockCanvas can return null; draw checks for that, and only a locked canvas is posted.
-					c = holder.lockCanvas();
+					Canvas c = holder.lockCanvas();
 					draw(c);
 					if (c != null)
 						holder.unlockCanvasAndPost(c);

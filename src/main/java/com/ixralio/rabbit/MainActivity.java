@@ -56,8 +56,8 @@ public class MainActivity extends Activity {
 		setContentView(gameView);
 		
 		
-		Intent musicii0 = new Intent(this,Music.class);
-		startService(musicii0);
+		Intent musicIntent = new Intent(this,Music.class);
+		startService(musicIntent);
 		// Marks the game as running. onDestroy sets the flag back to true.
 		SettingsPrefs.setExitGame(this, false);
 		}
@@ -74,8 +74,8 @@ public class MainActivity extends Activity {
 		}
 		gameView=null;
 		
-		Intent musicii0 = new Intent(this,Music.class);
-		stopService(musicii0);
+		Intent musicIntent = new Intent(this,Music.class);
+		stopService(musicIntent);
 		SettingsPrefs.setExitGame(this, true);
 		System.gc();
 	}

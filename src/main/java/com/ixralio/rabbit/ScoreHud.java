@@ -88,25 +88,24 @@ public class ScoreHud {
 		public void drawHud(Canvas c) 
 		{
 			String levelTitle = context.getString(R.string.level_title, level);
-			Paint paint = textPaint;
-			c.drawText(levelTitle,20,50,paint );
+			c.drawText(levelTitle,20,50,textPaint );
 			// Used only to measure width, formatted with the level title string.
 			String temp_score_title = context.getString(R.string.level_title, ScoreStore.getScore());
-			float ts = this.textPaint.measureText(temp_score_title);
+			float levelWidth = this.textPaint.measureText(temp_score_title);
 			String score_title = context.getString(R.string.score_title, ScoreStore.getScore());
-			float ss = this.scorePaint.measureText(score_title);
-			float score_left = MainActivity.screenWidth-ss-20;
+			float scoreWidth = this.scorePaint.measureText(score_title);
+			float score_left = MainActivity.screenWidth-scoreWidth-20;
 			float score_bottom = 110;
 			// When the level and score texts together are wider than the screen, the score moves
 			// lower, to y 170, and to the left margin.
-			if(ts+ss>MainActivity.screenWidth){
+			if(levelWidth+scoreWidth>MainActivity.screenWidth){
 				score_left = 20;
 				score_bottom = 170;
 			}
 			c.drawText(score_title,score_left,score_bottom,scorePaint);
 			String rankTitle = ScoreHud.getRankTitle(context);
 			rankTitle = context.getString(R.string.rank_title, rankTitle);
-			c.drawText(rankTitle,20, 150,paint);
+			c.drawText(rankTitle,20, 150,textPaint);
 		}
 
 		/**

@@ -105,7 +105,7 @@ public class SettingButton {
 		}
 	}
 	// opens the settings screen on touch down and pauses the game
-	public void handleTouch(MotionEvent ev,int index)
+	public void handleTouch(MotionEvent ev,int boardSize)
 	{
 		    // Only the first touch down reacts, so a held or moving finger never reopens settings.
 		    if(ev.getAction() == MotionEvent.ACTION_DOWN)

@@ -152,8 +152,8 @@ public class GameTest {
 		Host.BitmapHolder holder = new Host.BitmapHolder(MainActivity.screenWidth, MainActivity.screenHeight);
 		game.draw(holder.canvas);
 		int y = SettingButton.buttonHeight / 2;
-		assertEquals(game.touch.pausedBitmap.getPixel(4, y), holder.bitmap.getPixel(SettingButton.buttonX + 4, SettingButton.buttonY + y));
-		assertNotEquals(game.touch.bitmap.getPixel(4, y), game.touch.pausedBitmap.getPixel(4, y));
+		assertEquals(game.settingButton.pausedBitmap.getPixel(4, y), holder.bitmap.getPixel(SettingButton.buttonX + 4, SettingButton.buttonY + y));
+		assertNotEquals(game.settingButton.bitmap.getPixel(4, y), game.settingButton.pausedBitmap.getPixel(4, y));
 
 		SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, next).setup().get();
 		settings.findViewById(R.id.close).performClick();
