@@ -19,10 +19,10 @@ public class GuideActivity extends Activity implements View.OnClickListener {
 		if(SettingsPrefs.isFirstStart(this)){
 			// first start: show the guide without redirecting
 		}else{
-			Intent ii = getIntent(); 
+			Intent launchIntent = getIntent(); 
 			String from = null;
-			if (ii != null && ii.getExtras()!=null) { 
-				from = (String) ii.getExtras().get("from");
+			if (launchIntent != null && launchIntent.getExtras()!=null) { 
+				from = (String) launchIntent.getExtras().get("from");
 			}
 			// The "from" extra is compared ignoring case. Any other value, or no extras at all,
 			// sends the user on to SplashActivity.

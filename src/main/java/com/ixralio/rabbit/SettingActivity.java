@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
@@ -29,19 +28,17 @@ public class SettingActivity extends Activity implements View.OnClickListener {
 		Music.play(this);
 		
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		DisplayMetrics metrics = new DisplayMetrics();
-		getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		
 		setContentView(R.layout.activity_setting);
 		
-		Button guide =(Button)findViewById(R.id.help);	
-		Button reward =(Button)findViewById(R.id.reward);	
-		Button about =(Button)findViewById(R.id.about);
-		Button share =(Button)findViewById(R.id.share);
-		Button close =(Button)findViewById(R.id.close);
+		Button guide =findViewById(R.id.help);	
+		Button reward =findViewById(R.id.reward);	
+		Button about =findViewById(R.id.about);
+		Button share =findViewById(R.id.share);
+		Button close =findViewById(R.id.close);
 	
-		ImageView bg = (ImageView)findViewById(R.id.image);
+		ImageView bg = findViewById(R.id.image);
 		
 		// This checks the country code, not the language: a Chinese-language locale with another
 		// country keeps the default background.
@@ -49,7 +46,7 @@ public class SettingActivity extends Activity implements View.OnClickListener {
 			bg.setBackgroundResource(R.drawable.setting_bg_cn);
 		}
 		
-		musicButton = (ImageView)findViewById(R.id.music);
+		musicButton = findViewById(R.id.music);
 		musicButton.setOnClickListener(this);
 		// Icons reflect the stored preferences at creation. onClick then keeps icon, preference
 		// and playback in step.
@@ -58,7 +55,7 @@ public class SettingActivity extends Activity implements View.OnClickListener {
 		}else{
 			musicButton.setImageResource(R.drawable.music_off);
 		}
-		effectButton = (ImageView)findViewById(R.id.effect);
+		effectButton = findViewById(R.id.effect);
 		effectButton.setOnClickListener(this);
 		if(SettingsPrefs.isEffectOn(this)){
 			effectButton.setImageResource(R.drawable.effect_on);
@@ -99,15 +96,15 @@ public class SettingActivity extends Activity implements View.OnClickListener {
 			// The reward screen opens only when a network is available. Otherwise an alert
 			// explains why.
 			if(AppUtils.isNetworkAvailable(this)){
-				Intent activity =new Intent(this, RewardInterstitial.class);
-				startActivity(activity);
+				Intent rewardIntent =new Intent(this, RewardInterstitial.class);
+				startActivity(rewardIntent);
 			}else{
 				showAlertDialog(R.string.app_name, R.string.reward_tip, R.string.known);
 			}
 			break;
 		case R.id.about:
-			Intent intent1 =new Intent(this, SucFailInterstitial.class);
-			startActivity(intent1);
+			Intent aboutIntent =new Intent(this, SucFailInterstitial.class);
+			startActivity(aboutIntent);
 			break;
 		case R.id.share:
 			AppUtils.shareScore(this);

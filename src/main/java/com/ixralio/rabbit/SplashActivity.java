@@ -27,8 +27,8 @@ public class SplashActivity extends Activity implements View.OnClickListener {
 	public static int screenHeight = 800;
 
 	private ImageView cnBanner;
-	private ImageView soundToggle;
 	private ImageView musicToggle;
+	private ImageView effectToggle;
 	/**
 	 * Holds the most recently created splash activity, set in onCreate.
 	 */
@@ -43,36 +43,36 @@ public class SplashActivity extends Activity implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		// The vibration_button view is soundToggle and flips the background-music setting. The
+		// The vibration_button view is musicToggle and flips the background-music setting. The
 		// image and the stored setting change together so they stay in step.
 		case R.id.vibration_button:
 			if (SettingsPrefs.isBackgroundMusicOn(this)) {
-				soundToggle.setImageResource(R.drawable.sound_vibro_off_btn);
+				musicToggle.setImageResource(R.drawable.sound_vibro_off_btn);
 				SettingsPrefs.setBackgroundMusicOn(this, false);
 			} else {
-				soundToggle.setImageResource(R.drawable.sound_vibro_on_btn);
+				musicToggle.setImageResource(R.drawable.sound_vibro_on_btn);
 				SettingsPrefs.setBackgroundMusicOn(this, true);
 			}
 			break;
-		// The sound_button view is musicToggle and flips the effect setting.
+		// The sound_button view is effectToggle and flips the effect setting.
 		case R.id.sound_button:
 			if (SettingsPrefs.isEffectOn(this)) {
-				musicToggle.setImageResource(R.drawable.music_off_btn);
+				effectToggle.setImageResource(R.drawable.music_off_btn);
 				SettingsPrefs.setEffectOn(this, false);
 			} else {
-				musicToggle.setImageResource(R.drawable.music_on_btn);
+				effectToggle.setImageResource(R.drawable.music_on_btn);
 				SettingsPrefs.setEffectOn(this, true);
 			}
 			break;
 		case R.id.how_to_play_button:
-			Intent i = new Intent(this, GuideActivity.class);
+			Intent guideIntent = new Intent(this, GuideActivity.class);
 			// The "from" extra tells the guide screen it was opened from here.
-			i.putExtra("from", "splash");
-			startActivity(i);
+			guideIntent.putExtra("from", "splash");
+			startActivity(guideIntent);
 			break;
 		case R.id.start_button:
-			Intent newIntent = new Intent(this, MainActivity.class);
-			startActivity(newIntent);
+			Intent gameIntent = new Intent(this, MainActivity.class);
+			startActivity(gameIntent);
 			// Finishing takes the splash off the back stack, so Back from the game does not return
 			// here.
 			finish();
@@ -83,11 +83,10 @@ public class SplashActivity extends Activity implements View.OnClickListener {
 		case R.id.fifteen_earn_button:
 			// The reward screen opens only when a network is available; otherwise an alert is
 			// shown.
-			boolean fifteen_earn_network = AppUtils.isNetworkAvailable(this);
-			if (fifteen_earn_network) {
-				Intent integratedAdActivity = new Intent(this,
+			if (AppUtils.isNetworkAvailable(this)) {
+				Intent rewardIntent = new Intent(this,
 						RewardInterstitial.class);
-				startActivity(integratedAdActivity);
+				startActivity(rewardIntent);
 			} else {
 				showAlert(R.string.no_network_title, R.string.no_network_1000,
 						R.string.no_network_btn);
@@ -112,55 +111,54 @@ public class SplashActivity extends Activity implements View.OnClickListener {
 		// remove status bar
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.splash);
-		 cnBanner =(ImageView)findViewById(R.id. banner_cn);
+		 cnBanner =findViewById(R.id. banner_cn);
 		
 		// Country "CN" swaps in the alternate banner; other locales keep the layout's image.
 		if (getResources().getConfiguration().locale.getCountry().equals("CN"))
 			cnBanner.setImageResource(R.drawable.banner_cn);
 		
-		soundToggle = (ImageView) findViewById(R.id.vibration_button);
+		musicToggle = findViewById(R.id.vibration_button);
 		// Starts hidden; onResume shows it only when AppUtils.isBackMusicOn returns true.
-		soundToggle.setVisibility(View.GONE);
-		soundToggle.setOnClickListener(this);
-		if (SettingsPrefs.isBackgroundMusicOn(this))
-			soundToggle.setImageResource(R.drawable.sound_vibro_on_btn);
-		else
-			soundToggle.setImageResource(R.drawable.sound_vibro_off_btn);
-
-		musicToggle = (ImageView) findViewById(R.id.sound_button);
+		musicToggle.setVisibility(View.GONE);
 		musicToggle.setOnClickListener(this);
-		if (SettingsPrefs.isEffectOn(this))
-			musicToggle.setImageResource(R.drawable.music_on_btn);
+		if (SettingsPrefs.isBackgroundMusicOn(this))
+			musicToggle.setImageResource(R.drawable.sound_vibro_on_btn);
 		else
-			musicToggle.setImageResource(R.drawable.music_off_btn);
+			musicToggle.setImageResource(R.drawable.sound_vibro_off_btn);
 
-		Button newButton = (Button) findViewById(R.id.how_to_play_button);
-		Button shareButton = (Button) findViewById(R.id.share_button);
-		Button fifteen_earn_tip = (Button) findViewById(R.id.fifteen_earn_button);
-		Button startButton = (Button) findViewById(R.id.start_button);
-		newButton.setOnClickListener(this);
+		effectToggle = findViewById(R.id.sound_button);
+		effectToggle.setOnClickListener(this);
+		if (SettingsPrefs.isEffectOn(this))
+			effectToggle.setImageResource(R.drawable.music_on_btn);
+		else
+			effectToggle.setImageResource(R.drawable.music_off_btn);
+
+		Button howToPlayButton = findViewById(R.id.how_to_play_button);
+		Button shareButton = findViewById(R.id.share_button);
+		Button fifteenEarnButton = findViewById(R.id.fifteen_earn_button);
+		Button startButton = findViewById(R.id.start_button);
+		howToPlayButton.setOnClickListener(this);
 		shareButton.setOnClickListener(this);
-		fifteen_earn_tip.setOnClickListener(this);
+		fifteenEarnButton.setOnClickListener(this);
 		startButton.setOnClickListener(this);
 		PushAgent.getInstance(this).enable();
 		// finish() does not end onCreate; the lines below still run.
 		if (AppUtils.isDisabled()) {
 			finish();
 		}
-		String s = null;
+		String from = null;
 		Intent intent = getIntent();
 		if (intent != null) {
 			if (intent.getExtras() != null)
-				s = (String) intent.getExtras().get("from");
+				from = (String) intent.getExtras().get("from");
 		}
 		// A "from" extra equal to "setting", in any case, opens the reward screen at once when
 		// online. No alert is shown when offline.
-		if (s != null && s.equalsIgnoreCase("setting")) {
-			boolean fifteen_earn_network = AppUtils.isNetworkAvailable(this);
-			if (fifteen_earn_network) {
-				Intent integratedAdActivity = new Intent(this,
+		if (from != null && from.equalsIgnoreCase("setting")) {
+			if (AppUtils.isNetworkAvailable(this)) {
+				Intent rewardIntent = new Intent(this,
 						RewardInterstitial.class);
-				startActivity(integratedAdActivity);
+				startActivity(rewardIntent);
 			}
 		}
 		AppUtils.isAdEnabled(this);
@@ -183,12 +181,12 @@ public class SplashActivity extends Activity implements View.OnClickListener {
 		// Visibility is refreshed on every resume, so a setting changed elsewhere shows on return.
 		boolean backMusicOn = AppUtils.isBackMusicOn(this);
 		if (backMusicOn)
-			soundToggle.setVisibility(View.VISIBLE);
+			musicToggle.setVisibility(View.VISIBLE);
 		else
-			soundToggle.setVisibility(View.GONE);
+			musicToggle.setVisibility(View.GONE);
 		
 		// The banner is looked up and set again on each resume as well as in onCreate.
-		cnBanner =(ImageView)findViewById(R.id. banner_cn);
+		cnBanner =findViewById(R.id. banner_cn);
 		if (getResources().getConfiguration().locale.getCountry().equals("CN"))
 			cnBanner.setImageResource(R.drawable.banner_cn);
 

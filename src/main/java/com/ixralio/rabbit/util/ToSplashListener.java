@@ -11,17 +11,17 @@ import com.ixralio.rabbit.SplashActivity;
  * so Back does not return to it.
  */
 class ToSplashListener implements DialogInterface.OnClickListener {
-    private final Activity activity_splash;
+    private final Activity activity;
 
     ToSplashListener(Activity _activity) {
-        this.activity_splash = _activity;
+        this.activity = _activity;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Intent intent = new Intent(this.activity_splash, SplashActivity.class);
+        Intent intent = new Intent(this.activity, SplashActivity.class);
         intent.putExtra("from", "setting");
-        this.activity_splash.startActivity(intent);
-        this.activity_splash.finish();
+        this.activity.startActivity(intent);
+        this.activity.finish();
     }
 }
