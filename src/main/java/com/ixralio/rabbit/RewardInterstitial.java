@@ -36,8 +36,7 @@ public class RewardInterstitial extends Activity implements View.OnClickListener
 	 	AdRequest request = new AdRequest();
 	 	
 	 	interstitialAd.loadAd(request);
-		View btn;
-		btn = (View) findViewById(R.id.layout);
+		View btn = findViewById(R.id.layout);
 		btn.setOnClickListener(this);
 		// The ad is usually not ready this soon. In that case showAd returns or reloads, and
 		// onReceiveAd does the showing.
@@ -62,7 +61,7 @@ public class RewardInterstitial extends Activity implements View.OnClickListener
 		Log.e("test","RewardInterstitial Show end");
 	}
 
-	public void onDismissScreen(Ad arg0) {
+	public void onDismissScreen(Ad ad) {
 		Log.e("test","RewardInterstitial onDismissScreen");
 		interstitialAd.stopLoading();
 		// The listener is cleared and the field nulled so no later callback reaches this page
@@ -72,7 +71,7 @@ public class RewardInterstitial extends Activity implements View.OnClickListener
 		this.finish();
 	}
 
-	public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode arg1) {
+	public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode error) {
 		Log.e("test","RewardInterstitial onFailedToReceiveAd1");
 		// Only failures of this activity's own ad count toward maxFailCount.
 		if(interstitialAd==ad){
@@ -94,12 +93,12 @@ public class RewardInterstitial extends Activity implements View.OnClickListener
 		
 	}
 
-	public void onLeaveApplication(Ad arg0) {
+	public void onLeaveApplication(Ad ad) {
 		Log.e("test","RewardInterstitial onLeaveApplication");
 		
 	}
 
-	public void onPresentScreen(Ad arg0) {
+	public void onPresentScreen(Ad ad) {
 		Log.e("test","RewardInterstitial onPresentScreen");
 		
 	}

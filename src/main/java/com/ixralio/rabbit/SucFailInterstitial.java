@@ -63,8 +63,8 @@ public class SucFailInterstitial extends Activity implements AdListener,
 		
 	}
 	@Override
-	public void onClick(View arg0) {
-		switch (arg0.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		case R.id.close:
 			
 			  Log.e("test", "RewardInterstitial onDismissScreen");
@@ -97,7 +97,7 @@ public class SucFailInterstitial extends Activity implements AdListener,
 	}
 	
 	@Override
-	public void onDismissScreen(Ad arg0) {
+	public void onDismissScreen(Ad ad) {
 		Log.e("test", "SucFailInterstitial onDismissScreen");
 		interstitialAd.stopLoading();
 		interstitialAd.setAdListener(null);
@@ -109,10 +109,10 @@ public class SucFailInterstitial extends Activity implements AdListener,
 
 
 	@Override
-	public void onFailedToReceiveAd(Ad arg0, AdRequest.ErrorCode arg1) {
+	public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode error) {
 		  Log.e("test", "SucFailInterstitial onFailedToReceiveAd1");
 		// Callbacks for any ad other than the current one are ignored.
-		if (interstitialAd == arg0) {
+		if (interstitialAd == ad) {
 			retryCount++;
 			  Log.e("test", "SucFailInterstitial onFailedToReceiveAd2");
 			Log.e("test", "SucFailInterstitial AD_current_count = "+retryCount);
@@ -134,19 +134,19 @@ public class SucFailInterstitial extends Activity implements AdListener,
 	}
 
 	@Override
-	public void onLeaveApplication(Ad arg0) {
+	public void onLeaveApplication(Ad ad) {
 		Log.e("test", "SucFailInterstitial onLeaveApplication");
 	}
 
 	@Override
-	public void onPresentScreen(Ad arg0) {
+	public void onPresentScreen(Ad ad) {
 		Log.e("test", "SucFailInterstitial onPresentScreen");
 	}
 
 	@Override
-	public void onReceiveAd(Ad arg0) {
+	public void onReceiveAd(Ad ad) {
 		Log.e("test", "SucFailInterstitial onReceiveAd1");
-		if (arg0 == interstitialAd) {
+		if (ad == interstitialAd) {
 			Log.e("test", "SucFailInterstitial onReceiveAd2");
 			// The ad is shown only when the SDK reports it ready.
 			if(interstitialAd.isReady())
